@@ -49,6 +49,7 @@ public class CustomLayout extends FrameLayout {
 		canvas.save(1);
 		canvas.drawPath(path, paint);
 		canvas.clipPath(path);
+		canvas.restore();
 		
 	}
 }
