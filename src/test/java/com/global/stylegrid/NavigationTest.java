@@ -1,6 +1,7 @@
 package com.global.stylegrid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,7 +63,7 @@ public class NavigationTest {
 			Class<?> editor, int frame) {
 		Activity activity = Robolectric.buildActivity(grid).setup().get();
 		GridView gridView = (GridView) activity.findViewById(R.id.gridView1);
-		assertEquals(position + 1 <= gridView.getAdapter().getCount(), true);
+		assertTrue(position < gridView.getAdapter().getCount());
 		gridView.performItemClick(null, position, 0);
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(editor.getName(), started.getComponent().getClassName());
