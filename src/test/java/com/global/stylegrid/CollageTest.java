@@ -57,7 +57,7 @@ public class CollageTest {
 		// slot 1 is the top left quarter of frame 1, slot 3 the top right one
 		assertColor(Color.RED, collage.getPixel(size / 4, size / 4));
 		assertColor(Color.BLUE, collage.getPixel(size * 3 / 4, size / 4));
-		assertNotEquals(Color.RED, nearest(collage.getPixel(size / 4, size * 3 / 4)));
+		assertNotEquals(Color.RED, Editors.nearest(collage.getPixel(size / 4, size * 3 / 4)));
 	}
 
 	@Test
@@ -102,13 +102,7 @@ public class CollageTest {
 		assertTrue(Editors.draw(photo1).sameAs(photo1Before));
 	}
 
-	// JPEG shifts colours a little: red or blue within a margin, else the pixel
-	private static int nearest(int pixel) {
-		return Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60 ? Color.RED
-				: Color.blue(pixel) > 200 && Color.red(pixel) < 60 && Color.green(pixel) < 60 ? Color.BLUE : pixel;
-	}
-
 	private static void assertColor(int expected, int pixel) {
-		assertEquals(Integer.toHexString(pixel), expected, nearest(pixel));
+		assertEquals(Integer.toHexString(pixel), expected, Editors.nearest(pixel));
 	}
 }

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -80,6 +81,12 @@ class Editors {
 		shadowOf(editor).receiveResult(pick, Activity.RESULT_OK,
 				new Intent().setData(android.net.Uri.fromFile(jpeg(60, 40, color))));
 		crop(editor, android.R.id.button1);
+	}
+
+	// JPEG shifts colours a little: red or blue within a margin, else the pixel
+	static int nearest(int pixel) {
+		return Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60 ? Color.RED
+				: Color.blue(pixel) > 200 && Color.red(pixel) < 60 && Color.green(pixel) < 60 ? Color.BLUE : pixel;
 	}
 
 	static Bitmap draw(View view) {

@@ -96,8 +96,6 @@ public class PhotoSourcesTest {
 	}
 
 	static int shownColor(View photo) {
-		int pixel = Editors.draw(photo).getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
-		return Color.red(pixel) > 200 && Color.blue(pixel) < 60 ? Color.RED
-				: Color.blue(pixel) > 200 && Color.red(pixel) < 60 ? Color.BLUE : pixel;
+		return Editors.nearest(Editors.draw(photo).getPixel(photo.getWidth() / 2, photo.getHeight() / 2));
 	}
 }
