@@ -753,7 +753,8 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 			intent.putExtra("return-data", true);
 			startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);
 		} catch (ActivityNotFoundException e) {
-
+			Toast.makeText(PortraitActivity.this, "No camera app found",
+					Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -765,11 +766,10 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 
 		switch (requestCode) {
 		case REQUEST_CODE_GALLERY: {
-			try {
-				InputStream inputStream = getContentResolver().openInputStream(
+			try (InputStream inputStream = getContentResolver().openInputStream(
 						data.getData());
-				FileOutputStream fileOutputStream = new FileOutputStream(
-						mFileTemp);
+					FileOutputStream fileOutputStream = new FileOutputStream(
+						mFileTemp)) {
 				copyStream(inputStream, fileOutputStream);
 				fileOutputStream.close();
 				inputStream.close();
@@ -782,6 +782,8 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 				} catch (Exception e1) {
 					Log.e("<>", "Error while creating temp file", e1);
 				}
+				Toast.makeText(PortraitActivity.this, "Could not open the photo",
+						Toast.LENGTH_LONG).show();
 			}
 
 			break;
@@ -851,17 +853,17 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 
 		Calendar c = Calendar.getInstance();
 		StringBuffer sb = new StringBuffer();
-		sb.append(fromInt(c.get(Calendar.MONTH)));
+		sb.append(fromInt(c.get(Calendar.MONTH) + 1));
 		sb.append(fromInt(c.get(Calendar.DATE)));
 		sb.append(fromInt(c.get(Calendar.YEAR)));
 		sb.append(fromInt(c.get(Calendar.HOUR_OF_DAY)));
 		sb.append(fromInt(c.get(Calendar.MINUTE)));
 		sb.append(fromInt(c.get(Calendar.SECOND)));
+		sb.append(fromInt(c.get(Calendar.MILLISECOND)));
 
 		File output = new File(imageFileFolder, sb.toString() + ".jpg");
 
-		try {
-			FileOutputStream out = new FileOutputStream(output);
+		try (FileOutputStream out = new FileOutputStream(output)) {
 			bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 			out.close();
@@ -870,6 +872,7 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			output.delete();
 		}
 		return "";
 	}
@@ -1005,7 +1008,7 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 	}
 
 	public String fromInt(int val) {
-		return String.valueOf(val);
+		return val < 10 ? "0" + val : String.valueOf(val);
 	}
 
 	public void scanPhoto(final String imageFileName) {
@@ -1039,9 +1042,8 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 		return returnedBitmap;
 	}
 
-	ProgressDialog savingProcessing;
-
 	public class SaveThread extends AsyncTask<Void, Void, Void> {
+		ProgressDialog savingProcessing;
 		Bitmap bitmap;
 		private boolean share;
 		private String linkSave = "";
@@ -1074,8 +1076,9 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 						Uri.fromFile(new File(linkSave)));
 				startActivity(Intent.createChooser(intent, "Share via"));
 			} else {
-				Toast.makeText(PortraitActivity.this,
-						"Photo is saved to StyleGrid folder", Toast.LENGTH_LONG)
+				Toast.makeText(PortraitActivity.this, linkSave.equals("")
+						? "Photo could not be saved"
+						: "Photo is saved to StyleGrid folder", Toast.LENGTH_LONG)
 						.show();
 			}
 		}

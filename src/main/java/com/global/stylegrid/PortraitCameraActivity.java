@@ -63,7 +63,6 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 	private Camera mCamera;
 	private CameraPreview mPreview;
 
-	ProgressDialog savingProcessing;
 	private FrameLayout lsave;
 
 	MediaScannerConnection msConn;
@@ -520,6 +519,14 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
     }
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mCamera != null) {
+			mCamera.release();
+		}
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.add_photo_1:
@@ -653,11 +660,10 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 
 		switch (requestCode) {
 		case REQUEST_CODE_GALLERY:
-			try {
-				InputStream inputStream = getContentResolver().openInputStream(
+			try (InputStream inputStream = getContentResolver().openInputStream(
 						data.getData());
-				FileOutputStream fileOutputStream = new FileOutputStream(
-						mFileTemp);
+					FileOutputStream fileOutputStream = new FileOutputStream(
+						mFileTemp)) {
 				copyStream(inputStream, fileOutputStream);
 				fileOutputStream.close();
 				inputStream.close();
@@ -666,6 +672,8 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 
 				Log.e("<>",
 						"Error while creating temp file", e);
+				Toast.makeText(PortraitCameraActivity.this, "Could not open the photo",
+						Toast.LENGTH_LONG).show();
 			}
 			break;
 		case REQUEST_CODE_TAKE_PICTURE:
@@ -734,15 +742,15 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 				"StyleGrid");
 		mFolder.mkdir();
 		Calendar cal = Calendar.getInstance();
-		String imageFileName = fromInt(cal.get(Calendar.MONTH))
+		String imageFileName = fromInt(cal.get(Calendar.MONTH) + 1)
 				+ fromInt(cal.get(Calendar.DAY_OF_MONTH))
 				+ fromInt(cal.get(Calendar.YEAR))
 				+ fromInt(cal.get(Calendar.HOUR_OF_DAY))
 				+ fromInt(cal.get(Calendar.MINUTE))
-				+ fromInt(cal.get(Calendar.SECOND));
+				+ fromInt(cal.get(Calendar.SECOND))
+				+ fromInt(cal.get(Calendar.MILLISECOND));
 		File imageFile = new File(mFolder, imageFileName.toString() + ".jpg");
-		try {
-			FileOutputStream out = new FileOutputStream(imageFile);
+		try (FileOutputStream out = new FileOutputStream(imageFile)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 			out.close();
@@ -750,6 +758,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 			return imageFile.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
+			imageFile.delete();
 			return "";
 		}
 	}
@@ -885,6 +894,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 	}
 
 	public class SaveThread extends AsyncTask<Void, Void, Void> {
+		ProgressDialog savingProcessing;
 		Bitmap bitmap;
 		private String linkSave = "";
 
@@ -909,7 +919,8 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 			super.onPostExecute(result);
 			savingProcessing.dismiss();
 			if (linkSave.equals("") || share == false) {
-				Toast.makeText(PortraitCameraActivity.this, "Photo is saved to StyleGrid folder",
+				Toast.makeText(PortraitCameraActivity.this, linkSave.equals("")
+						? "Photo could not be saved" : "Photo is saved to StyleGrid folder",
 						Toast.LENGTH_LONG).show();
 			} else {
 				Intent share = new Intent(Intent.ACTION_SEND);
@@ -923,7 +934,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 	}
 
 	public String fromInt(int number) {
-		return String.valueOf(number);
+		return number < 10 ? "0" + number : String.valueOf(number);
 	}
 
 	public void scanPhoto(final String imageFileName) {

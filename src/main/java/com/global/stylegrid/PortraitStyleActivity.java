@@ -68,7 +68,6 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 	private RelativeLayout layoutFrame, layoutStyle;
 	private LinearLayout layout3, blayout;
 	MediaScannerConnection msConn;
-	ProgressDialog savingProcessing;
 
 
 	@Override
@@ -374,6 +373,7 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 	}
 	public class SaveThread extends AsyncTask<Void, Void, Void> {
 
+		ProgressDialog savingProcessing;
 		Bitmap bitmap;
 		private String linkSave = "";
 		private boolean share;
@@ -412,8 +412,9 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 				share.putExtra(Intent.EXTRA_STREAM, uri);
 				startActivity(Intent.createChooser(share, "Share via"));
 			} else {
-				Toast.makeText(PortraitStyleActivity.this,
-						"Photo is saved to StyleGrid folder", Toast.LENGTH_LONG)
+				Toast.makeText(PortraitStyleActivity.this, linkSave.equals("")
+						? "Photo could not be saved"
+						: "Photo is saved to StyleGrid folder", Toast.LENGTH_LONG)
 						.show();
 			}
 
@@ -438,7 +439,8 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 			intent.putExtra("return-data", true);
 			startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);
 		} catch (ActivityNotFoundException e) {
-
+			Toast.makeText(PortraitStyleActivity.this, "No camera app found",
+					Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -446,20 +448,19 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode != RESULT_OK)
 			return;
-		InputStream inputStream;
-		FileOutputStream fileOutputStream;
 		switch (requestCode) {
 		case REQUEST_CODE_GALLERY:
-			try {
-				inputStream = getContentResolver()
+			try (InputStream inputStream = getContentResolver()
 						.openInputStream(data.getData());
-				fileOutputStream = new FileOutputStream(mFileTemp);
+					FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp)) {
 				copyStream(inputStream, fileOutputStream);
 				fileOutputStream.close();
 				inputStream.close();
 				startCropImage();
 			} catch (Exception e) {
 				Log.e("<>", "Error while creating temp file", e);
+				Toast.makeText(PortraitStyleActivity.this, "Could not open the photo",
+						Toast.LENGTH_LONG).show();
 			}
 			break;
 		case REQUEST_CODE_TAKE_PICTURE:
@@ -525,20 +526,20 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 		folder.mkdir();
 		Calendar calendar = Calendar.getInstance();
 
-		String name = fromInt(calendar.get(Calendar.MONTH))
+		String name = fromInt(calendar.get(Calendar.MONTH) + 1)
 				+ fromInt(calendar.get(Calendar.DAY_OF_MONTH))
 				+ fromInt(calendar.get(Calendar.YEAR))
 				+ fromInt(calendar.get(Calendar.HOUR_OF_DAY))
 				+ fromInt(calendar.get(Calendar.MINUTE))
-				+ fromInt(calendar.get(Calendar.SECOND));
+				+ fromInt(calendar.get(Calendar.SECOND))
+				+ fromInt(calendar.get(Calendar.MILLISECOND));
 
 		StringBuilder sb = new StringBuilder();
 		sb.append(name);
 		sb.append(".jpg");
 
 		File f = new File(folder, sb.toString());
-		try {
-			FileOutputStream stream = new FileOutputStream(f);
+		try (FileOutputStream stream = new FileOutputStream(f)) {
 			bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 			stream.flush();
 			stream.close();
@@ -546,13 +547,14 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 			return f.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
+			f.delete();
 		}
 		return "";
 
 	}
 
 	public String fromInt(int nInt) {
-		return String.valueOf(nInt);
+		return nInt < 10 ? "0" + nInt : String.valueOf(nInt);
 
 	}
 

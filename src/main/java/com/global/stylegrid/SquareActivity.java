@@ -58,8 +58,6 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 	private FrameLayout f1, f2, f3, f4;
 	TextView t;
 
-	ProgressDialog savingProcessing;
-
 	// for text
 	private TextView picOne, picTwo, picFour;
 	private TextView txtMix, txtColor, txtCloseStyle, txtShowStyle;
@@ -771,6 +769,8 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 			intent.putExtra("return-data", true);
 			startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);
 		} catch (ActivityNotFoundException e) {
+			Toast.makeText(SquareActivity.this, "No camera app found",
+					Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -783,11 +783,10 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 		case REQUEST_CODE_GALLERY:
 
 			// copy the picked image into the temp file before cropping
-			try {
-				InputStream inputStream = getContentResolver()
+			try (InputStream inputStream = getContentResolver()
 						.openInputStream(data.getData());
-				FileOutputStream fileOutputStream = new FileOutputStream(
-						mFileTemp);
+					FileOutputStream fileOutputStream = new FileOutputStream(
+						mFileTemp)) {
 				copyStream(inputStream, fileOutputStream);
 				fileOutputStream.close();
 				inputStream.close();
@@ -797,7 +796,8 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 			} catch (Exception e) {
 
 				Log.e("<>", "Error while creating temp file", e);
-
+				Toast.makeText(SquareActivity.this, "Could not open the photo",
+						Toast.LENGTH_LONG).show();
 			}
 
 			break;
@@ -867,18 +867,18 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 		Calendar calendar = Calendar.getInstance();
 		StringBuilder stringBuilder = new StringBuilder();
 
-		stringBuilder.append(fromInt(calendar.get(Calendar.MONTH)));
+		stringBuilder.append(fromInt(calendar.get(Calendar.MONTH) + 1));
 		stringBuilder.append(fromInt(calendar.get(Calendar.DAY_OF_MONTH)));
 		stringBuilder.append(fromInt(calendar.get(Calendar.YEAR)));
 		stringBuilder.append(fromInt(calendar.get(Calendar.HOUR_OF_DAY)));
 		stringBuilder.append(fromInt(calendar.get(Calendar.MINUTE)));
 		stringBuilder.append(fromInt(calendar.get(Calendar.SECOND)));
+		stringBuilder.append(fromInt(calendar.get(Calendar.MILLISECOND)));
 		String file = stringBuilder.toString();
 
 		File outfile = new File(dirfile, file + ".jpg");
 
-		try {
-			FileOutputStream fos = new FileOutputStream(outfile);
+		try (FileOutputStream fos = new FileOutputStream(outfile)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
 			fos.close();
@@ -887,12 +887,14 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 			return outfile.toString();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			outfile.delete();
 			return "";
 		}
 	}
 
 	public class SaveThread extends AsyncTask<Void, Void, Void> {
 
+		ProgressDialog savingProcessing;
 		Bitmap bitmap;
 		private String linkSave = "";
 		private boolean share;
@@ -930,8 +932,9 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 						Uri.fromFile(new File(linkSave)));
 				startActivity(Intent.createChooser(_Intent, "Share via"));
 			} else {
-				Toast.makeText(SquareActivity.this,
-						"Photo is saved to StyleGrid folder", Toast.LENGTH_LONG)
+				Toast.makeText(SquareActivity.this, linkSave.equals("")
+						? "Photo could not be saved"
+						: "Photo is saved to StyleGrid folder", Toast.LENGTH_LONG)
 						.show();
 			}
 
@@ -1045,7 +1048,7 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 	}
 
 	public String fromInt(int val) {
-		return String.valueOf(val);
+		return val < 10 ? "0" + val : String.valueOf(val);
 	}
 
 	MediaScannerConnection msConn;

@@ -58,7 +58,6 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
     TextView label;
     private ImageView imgMid;
     private FrameLayout layoutRoot;
-    ProgressDialog savingProcessing;
 
     private Bitmap bPhoto1, bPhoto2, bPhoto3;
 
@@ -82,7 +81,7 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
             intent.putExtra("return-data", true);
             startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);
         } catch (ActivityNotFoundException e) {
-
+            Toast.makeText(SquareStyleActivity.this, "No camera app found", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -394,6 +393,7 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
 
     public class SaveThread extends AsyncTask<Void, Void, Void> {
 
+        ProgressDialog savingProcessing;
         private boolean share;
         private String linkSave = "";
         Bitmap bitmap;
@@ -417,7 +417,8 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
             super.onPostExecute(aVoid);
             savingProcessing.dismiss();
             if (linkSave.equals("") || !share) {
-                Toast.makeText(SquareStyleActivity.this, "Photo is saved to StyleGrid folder", Toast.LENGTH_LONG).show();
+                Toast.makeText(SquareStyleActivity.this, linkSave.equals("") ? "Photo could not be saved"
+                        : "Photo is saved to StyleGrid folder", Toast.LENGTH_LONG).show();
             } else {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
@@ -439,9 +440,8 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
         }
         switch (requestCode) {
             case 1:
-                try {
-                    InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                    FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp);
+                try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                        FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp)) {
                     copyStream(inputStream, fileOutputStream);
                     fileOutputStream.close();
                     inputStream.close();
@@ -451,7 +451,7 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
                 } catch (Exception e) {
 
                     Log.e("<>", "Error while creating temp file", e);
-
+                    Toast.makeText(SquareStyleActivity.this, "Could not open the photo", Toast.LENGTH_LONG).show();
                 }
                 break;
             case REQUEST_CODE_TAKE_PICTURE:
@@ -532,15 +532,15 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
         java.util.Calendar c = java.util.Calendar.getInstance();
 
         StringBuilder fileName = new StringBuilder();
-        fileName.append(fromInt(c.get(java.util.Calendar.MONTH)));
+        fileName.append(fromInt(c.get(java.util.Calendar.MONTH) + 1));
         fileName.append(fromInt(c.get(java.util.Calendar.DAY_OF_MONTH)));
         fileName.append(fromInt(c.get(java.util.Calendar.YEAR)));
         fileName.append(fromInt(c.get(java.util.Calendar.HOUR_OF_DAY)));
         fileName.append(fromInt(c.get(java.util.Calendar.MINUTE)));
         fileName.append(fromInt(c.get(java.util.Calendar.SECOND)));
+        fileName.append(fromInt(c.get(java.util.Calendar.MILLISECOND)));
         imgFile = new File(picDir, fileName.toString() + ".jpg");
-        try {
-            FileOutputStream fOut = new FileOutputStream(imgFile);
+        try (FileOutputStream fOut = new FileOutputStream(imgFile)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
             fOut.close();
@@ -548,13 +548,14 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
             scanPhoto(imgFile.toString());
         } catch (Exception e) {
             e.printStackTrace();
+            imgFile.delete();
             return "";
         }
         return imgFile.toString();
     }
 
     public String fromInt(int val) {
-        return String.valueOf(val);
+        return val < 10 ? "0" + val : String.valueOf(val);
     }
 
     public void scanPhoto(final String imageFileName) {

@@ -2,9 +2,11 @@ package com.global.stylegrid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -72,6 +74,21 @@ public class CollageTest {
 		File file = new File(stream.getPath());
 		assertTrue(file.exists());
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "StyleGrid"), file.getParentFile());
+	}
+
+	@Test
+	public void failedSaveOrShareIsNotReportedAsSaved() throws Exception {
+		// a file where the StyleGrid folder should be: the folder can't be made
+		new File(Environment.getExternalStorageDirectory(), "StyleGrid").createNewFile();
+		Class<?>[] editors = { PortraitActivity.class, SquareActivity.class, PortraitCameraActivity.class };
+		for (Class<?> editor : editors) {
+			Activity activity = Editors.open(editor.asSubclass(Activity.class), 1);
+			for (int button : new int[] { R.id.txt_mix_style_three, R.id.txt_style }) {
+				Editors.click(activity, button);
+				assertEquals(editor.getName(), "Photo could not be saved", ShadowToast.getTextOfLatestToast());
+				assertNull(shadowOf(activity).getNextStartedActivity());
+			}
+		}
 	}
 
 	@Test
