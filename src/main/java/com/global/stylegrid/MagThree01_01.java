@@ -1902,6 +1902,8 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 	            intent.putExtra("return-data", true);
 	            startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);
 	        } catch (ActivityNotFoundException e) {
+	            Toast.makeText(MagThree01_01.this, "No camera app found",
+	                    Toast.LENGTH_LONG).show();
 	        }
 	    }
 	    @Override
@@ -1913,9 +1915,8 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 	         switch (requestCode) {
 	             case REQUEST_CODE_GALLERY:
 
-	                 try {
-	                     InputStream inputStream = getContentResolver().openInputStream(data.getData());
-	                     FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp);
+	                 try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+	                         FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp)) {
 	                     copyStream(inputStream, fileOutputStream);
 	                     fileOutputStream.close();
 	                     inputStream.close();
@@ -1925,6 +1926,8 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 	                 } catch (Exception e) {
 
 	                     Log.e("<>", "Error while creating temp file", e);
+	                     Toast.makeText(MagThree01_01.this, "Could not open the photo",
+	                             Toast.LENGTH_LONG).show();
 	                 }
 
 	                 break;
@@ -1999,6 +2002,7 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 	     }
 
 	public class SaveThread extends AsyncTask<Void, Void, Void> {
+		ProgressDialog savingProcessing;
 		Bitmap bitmap;
 		private String linkSave = "";
 		private boolean share;
@@ -2023,8 +2027,9 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 
 			savingProcessing.dismiss();
 			if (linkSave.equals("") || !share) {
-				Toast.makeText(MagThree01_01.this,
-						"Photo is saved to StyleGrid folder", Toast.LENGTH_LONG)
+				Toast.makeText(MagThree01_01.this, linkSave.equals("")
+						? "Photo could not be saved"
+						: "Photo is saved to StyleGrid folder", Toast.LENGTH_LONG)
 						.show();
 			} else {
 				Intent share = new Intent(Intent.ACTION_SEND);
@@ -2047,17 +2052,16 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 		appDir.mkdir();
 		Calendar c = Calendar.getInstance();
 		StringBuilder fileName = new StringBuilder(fromInt(c
-				.get(Calendar.MONTH)));
+				.get(Calendar.MONTH) + 1));
 		fileName.append(fromInt(c.get(Calendar.DAY_OF_MONTH))).append(
 				fromInt(c.get(Calendar.YEAR)));
 		fileName.append(fromInt(c.get(Calendar.HOUR_OF_DAY))).append(
 				fromInt(c.get(Calendar.MINUTE)));
 		fileName.append(fromInt(c.get(Calendar.SECOND)));
+		fileName.append(fromInt(c.get(Calendar.MILLISECOND)));
 
 		File file = new File(appDir, fileName.toString() + ".jpg");
-		FileOutputStream fos;
-		try {
-			fos = new FileOutputStream(file);
+		try (FileOutputStream fos = new FileOutputStream(file)) {
 			bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
 			fos.close();
@@ -2065,12 +2069,13 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 			return file.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
+			file.delete();
 			return "";
 		}
 
 	}
 	public String fromInt(int n) {
-		return String.valueOf(n);
+		return n < 10 ? "0" + n : String.valueOf(n);
 	}
 	public void scanPhoto(final String imageFileName) {
 		msConn = new MediaScannerConnection(this,
@@ -2089,7 +2094,6 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 				});
 		msConn.connect();
 	}
-	ProgressDialog savingProcessing;
 	public static Bitmap getBitmapFromView(View view) {
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
 				Bitmap.Config.ARGB_8888);

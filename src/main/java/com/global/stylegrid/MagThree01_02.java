@@ -495,11 +495,10 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 
 		switch (requestCode) {
 		case REQUEST_CODE_GALLERY:
-			try {
-				InputStream inputStream = getContentResolver().openInputStream(
+			try (InputStream inputStream = getContentResolver().openInputStream(
 						data.getData());
-				FileOutputStream fileOutputStream = new FileOutputStream(
-						mFileTemp);
+					FileOutputStream fileOutputStream = new FileOutputStream(
+						mFileTemp)) {
 				copyStream(inputStream, fileOutputStream);
 				fileOutputStream.close();
 				inputStream.close();
@@ -510,6 +509,8 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 				} catch (Exception e1) {
 					Log.e("<>", "Error while creating temp file", e1);
 				}
+				Toast.makeText(MagThree01_02.this, "Could not open the photo",
+						Toast.LENGTH_LONG).show();
 			}
 
 			break;
@@ -581,16 +582,16 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 		mediaStorage.mkdir();
 		Calendar cal = Calendar.getInstance();
 		StringBuilder fileName = new StringBuilder();
-		fileName.append(fromInt(cal.get(Calendar.MONTH)))
+		fileName.append(fromInt(cal.get(Calendar.MONTH) + 1))
 				.append(fromInt(cal.get(Calendar.DAY_OF_MONTH)))
 				.append(fromInt(cal.get(Calendar.YEAR)))
 				.append(fromInt(cal.get(Calendar.HOUR_OF_DAY)))
 				.append(fromInt(cal.get(Calendar.MINUTE)))
-				.append(fromInt(cal.get(Calendar.SECOND)));
+				.append(fromInt(cal.get(Calendar.SECOND)))
+				.append(fromInt(cal.get(Calendar.MILLISECOND)));
 		File file2 = new File(mediaStorage, fileName.toString() + ".jpg");
 
-		try {
-			FileOutputStream fos = new FileOutputStream(file2);
+		try (FileOutputStream fos = new FileOutputStream(file2)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
 			fos.close();
@@ -599,12 +600,13 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			file2.delete();
 		}
 		return "";
 	}
 
 	public String fromInt(int value) {
-		return String.valueOf(value);
+		return value < 10 ? "0" + value : String.valueOf(value);
 	}
 
 	MediaScannerConnection msConn;
@@ -629,6 +631,7 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 	}
 
 	public class SaveThread extends AsyncTask<Void, Void, Void>{
+		ProgressDialog savingProcessing;
 		Bitmap bitmap;
 		private boolean share;
 		private String linkSave ="";
@@ -656,15 +659,15 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 				shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(new File(linkSave)));
 				startActivity(Intent.createChooser(shareIntent, "Share via"));
 			} else {
-				Toast.makeText(MagThree01_02.this,
-						"Photo is saved to StyleGrid folder",
+				Toast.makeText(MagThree01_02.this, linkSave.equals("")
+						? "Photo could not be saved"
+						: "Photo is saved to StyleGrid folder",
 						Toast.LENGTH_LONG).show();
 			}
 		
 		}
 		
 	}
-	ProgressDialog savingProcessing;
 	public static Bitmap getBitmapFromView(View view) {
 		// Define a bitmap with the same size as the view
 		Bitmap returnedBitmap = Bitmap.createBitmap(view.getWidth(),

@@ -81,7 +81,6 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 	private TextView txtCloseStyle;
 	private TextView txtShowStyle;
 	private TextView txtMix;
-	ProgressDialog savingProcessing;
 	private ImageView imgMid;
 	TextView t;
 	private int iStroke;
@@ -321,11 +320,10 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 
 		switch (requestCode) {
 		case REQUEST_CODE_GALLERY:
-			try {
-				InputStream inputStream = getContentResolver().openInputStream(
+			try (InputStream inputStream = getContentResolver().openInputStream(
 						data.getData());
-				FileOutputStream fileOutputStream = new FileOutputStream(
-						mFileTemp);
+					FileOutputStream fileOutputStream = new FileOutputStream(
+						mFileTemp)) {
 				copyStream(inputStream, fileOutputStream);
 				fileOutputStream.close();
 				inputStream.close();
@@ -338,6 +336,8 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 
 					Log.e("<>", "Error while creating temp file", e2);
 				}
+				Toast.makeText(MagThree01_03.this, "Could not open the photo",
+						Toast.LENGTH_LONG).show();
 			}
 
 			break;
@@ -407,19 +407,18 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 		File sdCardDirectory = new File(Environment.getExternalStorageDirectory(),"StyleGrid");
 		sdCardDirectory.mkdir();
 
-		FileOutputStream fos = null;
 		Calendar now = Calendar.getInstance();
-		String date = "" + fromInt(now.get(Calendar.MONTH))
+		String date = "" + fromInt(now.get(Calendar.MONTH) + 1)
 				+ fromInt(now.get(Calendar.DAY_OF_MONTH))
 				+ fromInt(now.get(Calendar.YEAR))
 				+ fromInt(now.get(Calendar.HOUR_OF_DAY))
 				+ fromInt(now.get(Calendar.MINUTE))
-				+ fromInt(now.get(Calendar.SECOND));
+				+ fromInt(now.get(Calendar.SECOND))
+				+ fromInt(now.get(Calendar.MILLISECOND));
 
 		File imageFile = new File(sdCardDirectory, date.toString() + ".jpg");
 
-		try {
-			fos = new FileOutputStream(imageFile);
+		try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 			mCustomizeFrame.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
 			fos.close();
@@ -427,12 +426,13 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 			return imageFile.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
+			imageFile.delete();
 			return "";
 		}
 	}
 
 	public String fromInt(int val) {
-		return String.valueOf(val);
+		return val < 10 ? "0" + val : String.valueOf(val);
 	}
 
 	public void scanPhoto(final String imageFileName) {
@@ -474,6 +474,7 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 
 	public class SaveThread extends AsyncTask<Void, Void, Void> {
 
+		ProgressDialog savingProcessing;
 		private boolean share;
 		Bitmap bitmap;
 		private String linkSave = "";
@@ -506,8 +507,9 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 	            share.putExtra(Intent.EXTRA_STREAM, uri);
 	            startActivity(Intent.createChooser(share, "Share via"));
 			}else
-				Toast.makeText(MagThree01_03.this,
-						"Photo is saved to StyleGrid folder", Toast.LENGTH_LONG)
+				Toast.makeText(MagThree01_03.this, linkSave.equals("")
+						? "Photo could not be saved"
+						: "Photo is saved to StyleGrid folder", Toast.LENGTH_LONG)
 						.show();
 		}
 	}
