@@ -45,8 +45,7 @@ public class CustomLayout extends FrameLayout {
 			return;
 		}
 
-		// 1 = matrix save flag
-		canvas.save(1);
+		canvas.save(Canvas.MATRIX_SAVE_FLAG);
 		canvas.drawPath(path, paint);
 		canvas.clipPath(path);
 		canvas.restore();

@@ -1684,22 +1684,22 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 		bPhoto1 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.demo_one);
 		vPhoto1 = new SandboxView(this, bPhoto1);
-		f1=new CustomLayout(this, l, -1, 0);
+		f1=new CustomLayout(this, l, Color.WHITE, 0);
 		f1.addView(vPhoto1);
 		bPhoto2 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.demo_two);
 		vPhoto2 = new SandboxView(this, bPhoto2);
-		f2=new CustomLayout(this, l2, -1, 0);
+		f2=new CustomLayout(this, l2, Color.WHITE, 0);
 		f2.addView(vPhoto2);
 		bPhoto3 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.demo_one);
 		vPhoto3 = new SandboxView(this, bPhoto3);
-		f3=new CustomLayout(this, l3, -1, 0);
+		f3=new CustomLayout(this, l3, Color.WHITE, 0);
 		f3.addView(vPhoto3);
 		bPhoto4 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.demo_one);
 		vPhoto4= new SandboxView(this, bPhoto4);
-		f4=new CustomLayout(this, l4, -1, 0);
+		f4=new CustomLayout(this, l4, Color.WHITE, 0);
 		f4.addView(vPhoto4);
 
 		lsave.removeAllViews();
@@ -1724,7 +1724,7 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 		switch (v.getId()) {
 		case R.id.btn_color:
 			Toast.makeText(getApplicationContext(), "color", Toast.LENGTH_LONG).show();
-			new ColorPicker(this,this,0xFFFF0000).show();
+			new ColorPicker(this,this,Color.RED).show();
 			break;
 		case R.id.add_photo_1:
 			f1.getChildAt(0).setEnabled(true);

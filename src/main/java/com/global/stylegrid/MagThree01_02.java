@@ -364,15 +364,15 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 		}
 		bPhoto1 = BitmapFactory.decodeResource(getResources(),R.drawable.demo_one);
 		vPhoto1 = new SandboxView(this, bPhoto1);
-		f1 = new CustomLayout(this, points, -1, 0);
+		f1 = new CustomLayout(this, points, Color.WHITE, 0);
 		f1.addView(vPhoto1);
 		bPhoto2 = BitmapFactory.decodeResource(getResources(),R.drawable.demo_two);
 		vPhoto2 = new SandboxView(this, bPhoto2);
-		f2 = new CustomLayout(this, points2, -1, 0);
+		f2 = new CustomLayout(this, points2, Color.WHITE, 0);
 		f2.addView(vPhoto2);
 		bPhoto3 = BitmapFactory.decodeResource(getResources(),R.drawable.demo_one);
 		vPhoto3 = new SandboxView(this, bPhoto3);
-		f3 = new CustomLayout(this, points3, -1, 0);
+		f3 = new CustomLayout(this, points3, Color.WHITE, 0);
 		f3.addView(vPhoto3);
 		lsave.removeAllViews();
 		label = new TextView(getApplicationContext());

@@ -124,7 +124,7 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 		picFour = (TextView) findViewById(R.id.txt_select_p4);
 		picFour.setOnClickListener(this);
 
-		if ("mounted".equals(Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			mFileTemp = new File(Environment.getExternalStorageDirectory(),
 					TEMP_PHOTO_FILE_NAME);
 		} else {
@@ -484,29 +484,25 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 		bPhoto1 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.demo_one);
 		vPhoto1 = new SandboxView(this, bPhoto1);
-		f1 = new CustomLayout(PortraitActivity.this, points1, -1,
-				Color.TRANSPARENT);
+		f1 = new CustomLayout(PortraitActivity.this, points1, Color.WHITE, 0);
 		f1.addView(vPhoto1);
 
 		bPhoto2 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.demo_two);
 		vPhoto2 = new SandboxView(this, bPhoto2);
-		f2 = new CustomLayout(PortraitActivity.this, points2, -1,
-				Color.TRANSPARENT);
+		f2 = new CustomLayout(PortraitActivity.this, points2, Color.WHITE, 0);
 		f2.addView(vPhoto2);
 
 		bPhoto3 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.demo_one);
 		vPhoto3 = new SandboxView(this, bPhoto3);
-		f3 = new CustomLayout(PortraitActivity.this, points3, -1,
-				Color.TRANSPARENT);
+		f3 = new CustomLayout(PortraitActivity.this, points3, Color.WHITE, 0);
 		f3.addView(vPhoto3);
 
 		bPhoto4 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.demo_one);
 		vPhoto4 = new SandboxView(this, bPhoto4);
-		f4 = new CustomLayout(PortraitActivity.this, points4, -1,
-				Color.TRANSPARENT);
+		f4 = new CustomLayout(PortraitActivity.this, points4, Color.WHITE, 0);
 		f4.addView(vPhoto4);
 		lsave.removeAllViews();
 
@@ -726,7 +722,7 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 			new SaveThread(b, true).execute();
 			break;
 		case R.id.btn_color:
-			Toast.makeText(getApplicationContext(), "color", 1).show();
+			Toast.makeText(getApplicationContext(), "color", Toast.LENGTH_LONG).show();
 
 			new ColorPicker(PortraitActivity.this, PortraitActivity.this,
 					Color.RED).show();
@@ -793,7 +789,7 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 			break;
 		}
 		case REQUEST_CODE_CROP_IMAGE: {
-			String path = data.getStringExtra("image-path");
+			String path = data.getStringExtra(CropImage.IMAGE_PATH);
 			if (path == null) {
 				return;
 			} else {
@@ -828,10 +824,10 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 
 	private void startCropImage() {
 		Intent intent = new Intent(this, CropImage.class);
-		intent.putExtra("image-path", mFileTemp.getPath());
-		intent.putExtra("scale", true);
-		intent.putExtra("aspectX", 0);
-		intent.putExtra("aspectY", 0);
+		intent.putExtra(CropImage.IMAGE_PATH, mFileTemp.getPath());
+		intent.putExtra(CropImage.SCALE, true);
+		intent.putExtra(CropImage.ASPECT_X, 0);
+		intent.putExtra(CropImage.ASPECT_Y, 0);
 
 		startActivityForResult(intent, REQUEST_CODE_CROP_IMAGE);
 	}

@@ -127,7 +127,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 		picFour = (TextView) findViewById(R.id.txt_select_p4);
 		picFour.setOnClickListener(this);
 
-		if ("mounted".equals(Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			mFileTemp = new File(Environment.getExternalStorageDirectory(), TEMP_PHOTO_FILE_NAME);
 		} else {
 			mFileTemp = new File(getFilesDir(), TEMP_PHOTO_FILE_NAME);
@@ -472,19 +472,19 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 		
 		bPhoto1 = BitmapFactory.decodeResource(getResources(), R.drawable.demo_one);
 		vPhoto1 = new SandboxView(this, bPhoto1);
-		f1 = new CustomLayout(this, points1, -1, 0);
+		f1 = new CustomLayout(this, points1, Color.WHITE, 0);
 		f1.addView(vPhoto1);
 		bPhoto2 = BitmapFactory.decodeResource(getResources(), R.drawable.demo_two);
 		vPhoto2 = new SandboxView(this, bPhoto2);
-		f2 = new CustomLayout(this, points2, -1, 0);
+		f2 = new CustomLayout(this, points2, Color.WHITE, 0);
 		f2.addView(vPhoto2);
 		bPhoto3 = BitmapFactory.decodeResource(getResources(), R.drawable.demo_one);
 		vPhoto3 = new SandboxView(this, bPhoto3);
-		f3 = new CustomLayout(this, points3, -1, 0);
+		f3 = new CustomLayout(this, points3, Color.WHITE, 0);
 		f3.addView(vPhoto3);
 		bPhoto4 = BitmapFactory.decodeResource(getResources(), R.drawable.demo_one);
 		vPhoto4 = new SandboxView(this, bPhoto4);
-		f4 = new CustomLayout(this, points4, -1, 0);
+		f4 = new CustomLayout(this, points4, Color.WHITE, 0);
 		f4.addView(mPreview);
 		lsave.removeAllViews();
 		sampleText = new TextView(getApplicationContext());
@@ -642,7 +642,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 		case R.id.btn_color:
 			Toast.makeText(getApplicationContext(), "color", Toast.LENGTH_LONG).show();
 		
-			new ColorPicker(PortraitCameraActivity.this, this, 0xffff0000).show();
+			new ColorPicker(PortraitCameraActivity.this, this, Color.RED).show();
 			break;
 		default:
 
@@ -680,7 +680,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 			startCropImage();
 			break;
 		case REQUEST_CODE_CROP_IMAGE:
-			String path = data.getStringExtra("image-path");
+			String path = data.getStringExtra(CropImage.IMAGE_PATH);
 			if (path == null) {
 
 				return;
@@ -720,10 +720,10 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 	private void startCropImage() {
 
 		Intent intent = new Intent(this, CropImage.class);
-		intent.putExtra("image-path", mFileTemp.getPath());
-		intent.putExtra("scale", true);
-		intent.putExtra("aspectX", 0);
-		intent.putExtra("aspectY", 0);
+		intent.putExtra(CropImage.IMAGE_PATH, mFileTemp.getPath());
+		intent.putExtra(CropImage.SCALE, true);
+		intent.putExtra(CropImage.ASPECT_X, 0);
+		intent.putExtra(CropImage.ASPECT_Y, 0);
 		startActivityForResult(intent, REQUEST_CODE_CROP_IMAGE);
 	}
 

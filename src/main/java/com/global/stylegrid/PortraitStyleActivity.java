@@ -187,18 +187,18 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 		bPhoto1 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.demo_one);
 		vPhoto1 = new SandboxView(this, bPhoto1);
-		frame1 = new CustomLayout(this, points, -1, 0);
+		frame1 = new CustomLayout(this, points, Color.WHITE, 0);
 		frame1.addView(vPhoto1);
 		bPhoto2 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.demo_two);
 		vPhoto2 = new SandboxView(this, bPhoto2);
-		frame2 = new CustomLayout(this, points2, -1, 0);
+		frame2 = new CustomLayout(this, points2, Color.WHITE, 0);
 		frame2.addView(vPhoto2);
 
 		bPhoto3 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.demo_one);
 		vPhoto3 = new SandboxView(this, bPhoto3);
-		frame3 = new CustomLayout(this, points3, -1, 0);
+		frame3 = new CustomLayout(this, points3, Color.WHITE, 0);
 		frame3.addView(vPhoto3);
 
 		lsave.removeAllViews();

@@ -805,7 +805,7 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 			startCropImage();
 			break;
 		case REQUEST_CODE_CROP_IMAGE:
-			String path = data.getStringExtra("image-path");
+			String path = data.getStringExtra(CropImage.IMAGE_PATH);
 			if (path == null) {
 
 				return;
@@ -840,11 +840,11 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 
 	private void startCropImage() {
 		Intent intent = new Intent(SquareActivity.this, CropImage.class);
-		intent.putExtra("image-path", mFileTemp.getPath());
-        intent.putExtra("scale", true);
+		intent.putExtra(CropImage.IMAGE_PATH, mFileTemp.getPath());
+        intent.putExtra(CropImage.SCALE, true);
 
-        intent.putExtra("aspectX", 0);
-        intent.putExtra("aspectY", 0);
+        intent.putExtra(CropImage.ASPECT_X, 0);
+        intent.putExtra(CropImage.ASPECT_Y, 0);
 
 		startActivityForResult(intent, REQUEST_CODE_CROP_IMAGE);
 	}

@@ -208,17 +208,17 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
         // Show demo
         bPhoto1 = BitmapFactory.decodeResource(getResources(), R.drawable.demo_one);
         vPhoto1 = new SandboxView(SquareStyleActivity.this, bPhoto1);
-        frame1 = new CustomLayout(this, points1, -1, 0);
+        frame1 = new CustomLayout(this, points1, Color.WHITE, 0);
         frame1.addView(vPhoto1);
 
         bPhoto2 = BitmapFactory.decodeResource(getResources(), R.drawable.demo_two);
         vPhoto2 = new SandboxView(SquareStyleActivity.this, bPhoto2);
-        frame2 = new CustomLayout(this, points2, -1, 0);
+        frame2 = new CustomLayout(this, points2, Color.WHITE, 0);
         frame2.addView(vPhoto2);
 
         bPhoto3 = BitmapFactory.decodeResource(getResources(), R.drawable.demo_one);
         vPhoto3 = new SandboxView(SquareStyleActivity.this, bPhoto3);
-        frame3 = new CustomLayout(this, points3, -1, 0);
+        frame3 = new CustomLayout(this, points3, Color.WHITE, 0);
         frame3.addView(vPhoto3);
 
         layoutRoot.removeAllViews();
@@ -439,7 +439,7 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
             return;
         }
         switch (requestCode) {
-            case 1:
+            case REQUEST_CODE_GALLERY:
                 try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
                         FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp)) {
                     copyStream(inputStream, fileOutputStream);
