@@ -21,8 +21,7 @@ public class ImageAdapterStyle extends BaseAdapter {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		View gridView = new View(context);
-		gridView = inflater.inflate(R.layout.item_gridview, null);
+		View gridView = inflater.inflate(R.layout.item_gridview, null);
 
 		ImageView imageView = (ImageView) gridView
 				.findViewById(R.id.img_moreapps);

@@ -22,9 +22,7 @@ public class ImageAdapterStylePortrait extends BaseAdapter {
 		LayoutInflater mInflater = (LayoutInflater) context
 				
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View layout = new View(context);
-		
-		layout = mInflater.inflate(R.layout.item_gridview, null);
+		View layout = mInflater.inflate(R.layout.item_gridview, null);
 		
 		ImageView imageView = (ImageView) layout.findViewById(R.id.img_moreapps);
 		imageView.setImageResource(mThumbIds[position]);

@@ -504,11 +504,7 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 				inputStream.close();
 				startCropImage();
 			} catch (Exception e) {
-				try {
-					Log.e("<>", "Error while creating temp file", e);
-				} catch (Exception e1) {
-					Log.e("<>", "Error while creating temp file", e1);
-				}
+				Log.e("<>", "Error while creating temp file", e);
 				Toast.makeText(MagThree01_02.this, "Could not open the photo",
 						Toast.LENGTH_LONG).show();
 			}

@@ -330,12 +330,7 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 
 				startCropImage();
 			} catch (Exception e) {
-				try {
-					Log.e("<>", "Error while creating temp file", e);
-				} catch (Exception e2) {
-
-					Log.e("<>", "Error while creating temp file", e2);
-				}
+				Log.e("<>", "Error while creating temp file", e);
 				Toast.makeText(MagThree01_03.this, "Could not open the photo",
 						Toast.LENGTH_LONG).show();
 			}
@@ -416,7 +411,7 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 				+ fromInt(now.get(Calendar.SECOND))
 				+ fromInt(now.get(Calendar.MILLISECOND));
 
-		File imageFile = new File(sdCardDirectory, date.toString() + ".jpg");
+		File imageFile = new File(sdCardDirectory, date + ".jpg");
 
 		try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 			mCustomizeFrame.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -773,11 +773,7 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 				startCropImage();
 
 			} catch (Exception e) {
-				try {
-					Log.e("<>", "Error while creating temp file", e);
-				} catch (Exception e1) {
-					Log.e("<>", "Error while creating temp file", e1);
-				}
+				Log.e("<>", "Error while creating temp file", e);
 				Toast.makeText(PortraitActivity.this, "Could not open the photo",
 						Toast.LENGTH_LONG).show();
 			}

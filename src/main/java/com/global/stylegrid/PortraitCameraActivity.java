@@ -749,7 +749,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 				+ fromInt(cal.get(Calendar.MINUTE))
 				+ fromInt(cal.get(Calendar.SECOND))
 				+ fromInt(cal.get(Calendar.MILLISECOND));
-		File imageFile = new File(mFolder, imageFileName.toString() + ".jpg");
+		File imageFile = new File(mFolder, imageFileName + ".jpg");
 		try (FileOutputStream out = new FileOutputStream(imageFile)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();

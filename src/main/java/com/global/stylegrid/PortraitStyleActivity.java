@@ -534,11 +534,7 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 				+ fromInt(calendar.get(Calendar.SECOND))
 				+ fromInt(calendar.get(Calendar.MILLISECOND));
 
-		StringBuilder sb = new StringBuilder();
-		sb.append(name);
-		sb.append(".jpg");
-
-		File f = new File(folder, sb.toString());
+		File f = new File(folder, name + ".jpg");
 		try (FileOutputStream stream = new FileOutputStream(f)) {
 			bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 			stream.flush();

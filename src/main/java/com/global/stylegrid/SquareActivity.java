@@ -755,8 +755,7 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void takePicture() {
-		Intent intent;
-		intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		try {
 			Uri mImageCaptureUri = null;
 			String state = Environment.getExternalStorageState();
@@ -860,8 +859,7 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 	}
 
 	public String savePhoto(Bitmap bitmap) {
-		File dirfile;
-		dirfile = new File(Environment.getExternalStorageDirectory(),
+		File dirfile = new File(Environment.getExternalStorageDirectory(),
 				"StyleGrid");
 		dirfile.mkdir();
 		Calendar calendar = Calendar.getInstance();

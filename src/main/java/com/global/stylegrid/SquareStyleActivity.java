@@ -521,12 +521,8 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
     public String savePhoto(Bitmap bmp) {
 
 
-        File picDir = null;
-        File imgFile = null;
-
         /*Prepare our file device*/
-        picDir =
-                new File(android.os.Environment.getExternalStorageDirectory(), "StyleGrid");
+        File picDir = new File(Environment.getExternalStorageDirectory(), "StyleGrid");
         picDir.mkdir();
         /*Create Calendar instance*/
         java.util.Calendar c = java.util.Calendar.getInstance();
@@ -539,7 +535,7 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
         fileName.append(fromInt(c.get(java.util.Calendar.MINUTE)));
         fileName.append(fromInt(c.get(java.util.Calendar.SECOND)));
         fileName.append(fromInt(c.get(java.util.Calendar.MILLISECOND)));
-        imgFile = new File(picDir, fileName.toString() + ".jpg");
+        File imgFile = new File(picDir, fileName.toString() + ".jpg");
         try (FileOutputStream fOut = new FileOutputStream(imgFile)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
