@@ -16,21 +16,21 @@ public class CustomLayout extends FrameLayout {
 	Path path;
 	Paint paint;
 	Region region;
-	int colorFile;
+	int strokeColor;
 	List<Point> listPoint;
 
 
-	public CustomLayout(Context context,List<Point> Mlistpoint,int mcolorFile,int strokeWidth) {
+	public CustomLayout(Context context,List<Point> listPoint,int strokeColor,int strokeWidth) {
 		super(context);
 		setBackgroundColor(android.graphics.Color.TRANSPARENT);
-		this.listPoint=Mlistpoint;
-		this.colorFile=mcolorFile;
+		this.listPoint=listPoint;
+		this.strokeColor=strokeColor;
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		path = new Path();
 		setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		paint.setStrokeWidth(strokeWidth);
 		paint.setStyle(Paint.Style.STROKE);
-		paint.setColor(colorFile);
+		paint.setColor(strokeColor);
 		paint.setAntiAlias(true);
 		path.moveTo(listPoint.get(0).x, listPoint.get(0).y);
 		for (int i = 1; i < listPoint.size(); i++) {

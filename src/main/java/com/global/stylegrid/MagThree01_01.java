@@ -46,7 +46,7 @@ import java.util.List;
 public class MagThree01_01 extends Activity implements View.OnClickListener, ColorPicker.OnColorChangedListener {
 	private LinearLayout layout3;
 	private LinearLayout blayout;
-    private int isPhoto1 = 1;
+    private int photoSlot = 1;
 	private TextView addPhoto1;
 	private TextView addPhoto2;
 	private TextView addPhoto3;
@@ -1731,7 +1731,7 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(false);
 			f4.getChildAt(0).setEnabled(false);
-			isPhoto1=1;
+			photoSlot=1;
 			new AlertDialog.Builder(MagThree01_01.this)
 			    .setTitle("ADD PHOTO")
 			    .setMessage("Choose photo from...")
@@ -1757,7 +1757,7 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 			f2.getChildAt(0).setEnabled(true);
 			f3.getChildAt(0).setEnabled(false);
 			f4.getChildAt(0).setEnabled(false);
-			isPhoto1=2;
+			photoSlot=2;
 			new AlertDialog.Builder(MagThree01_01.this)
 			    .setTitle("ADD PHOTO")
 			    .setMessage("Choose photo from...")
@@ -1810,7 +1810,7 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(true);
 			f4.getChildAt(0).setEnabled(false);
-			isPhoto1=3;
+			photoSlot=3;
 			new AlertDialog.Builder(MagThree01_01.this)
 			    .setTitle("ADD PHOTO")
 			    .setMessage("Choose photo from...")
@@ -1845,7 +1845,7 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(false);
 			f4.getChildAt(0).setEnabled(true);
-			isPhoto1=4;
+			photoSlot=4;
 			new AlertDialog.Builder(MagThree01_01.this)
 			    .setTitle("ADD PHOTO")
 			    .setMessage("Choose photo from...")
@@ -1944,28 +1944,28 @@ public class MagThree01_01 extends Activity implements View.OnClickListener, Col
 
 	                     return;
 	                 }
-	                 if (isPhoto1 == 1) {
+	                 if (photoSlot == 1) {
 	                     bPhoto1 = BitmapFactory
 	                             .decodeFile(mFileTemp.getPath());
 	                     SandboxView v1 = new SandboxView(getBaseContext(),
 	                             bPhoto1);
 	                     f1.removeAllViews();
 	                     f1.addView(v1);
-	                 } else if (isPhoto1 == 2) {
+	                 } else if (photoSlot == 2) {
 	                     bPhoto2 = BitmapFactory
 	                             .decodeFile(mFileTemp.getPath());
 	                     SandboxView v2 = new SandboxView(getBaseContext(),
 	                             bPhoto2);
 	                     f2.removeAllViews();
 	                     f2.addView(v2);
-	                 } else if (isPhoto1 == 3) {
+	                 } else if (photoSlot == 3) {
 	                     bPhoto3 = BitmapFactory
 	                             .decodeFile(mFileTemp.getPath());
 	                     SandboxView v3 = new SandboxView(getBaseContext(),
 	                             bPhoto3);
 	                     f3.removeAllViews();
 	                     f3.addView(v3);
-	                 } else if (isPhoto1 == 4) {
+	                 } else if (photoSlot == 4) {
 	                     bPhoto4 = BitmapFactory
 	                             .decodeFile(mFileTemp.getPath());
 	                     SandboxView v4 = new SandboxView(getBaseContext(),

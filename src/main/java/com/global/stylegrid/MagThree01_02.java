@@ -42,7 +42,7 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 	private FrameLayout lsave;
 	private Bitmap bPhoto1, bPhoto2, bPhoto3;
 	private List<Point> points, points2, points3;
-	private int isPhoto1 = 1;
+	private int photoSlot = 1;
 	public static final String TEMP_PHOTO_FILE_NAME = "temp_photo.jpg";
 	public static final int REQUEST_CODE_CROP_IMAGE = 3;
 	public static final int REQUEST_CODE_GALLERY = 1;
@@ -405,7 +405,7 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(false);
 			
-			isPhoto1 = 1;
+			photoSlot = 1;
 			Intent intent = new Intent(Intent.ACTION_PICK,
 					android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 			intent.putExtra("aspectX", 3);
@@ -419,7 +419,7 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 			f1.getChildAt(0).setEnabled(false);
 			f2.getChildAt(0).setEnabled(true);
 			f3.getChildAt(0).setEnabled(false);
-			isPhoto1 = 2;
+			photoSlot = 2;
 			Intent intent2 = new Intent(Intent.ACTION_PICK,
 					android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 			intent2.putExtra("aspectX", 3);
@@ -459,7 +459,7 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 			f1.getChildAt(0).setEnabled(false);
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(true);
-			isPhoto1 = 3;
+			photoSlot = 3;
 			Intent intent3 = new Intent(Intent.ACTION_PICK,
 					android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 			intent3.putExtra("aspectX", 3);
@@ -518,26 +518,26 @@ public class MagThree01_02 extends Activity implements View.OnClickListener {
 			if (path == null) {
 				return;
 			}
-			if (isPhoto1 == 1) {
+			if (photoSlot == 1) {
 				bPhoto1 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView svPhoto1 = new SandboxView(getBaseContext(),
 						bPhoto1);
 				f1.removeAllViews();
 				f1.addView(svPhoto1);
 				
-			}else if(isPhoto1==2){
+			}else if(photoSlot==2){
 				bPhoto2 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView svPhoto2 = new SandboxView(getBaseContext(),
 						bPhoto2);
 				f2.removeAllViews();
 				f2.addView(svPhoto2);
 				
-			}else if(isPhoto1==3){
+			}else if(photoSlot==3){
 				bPhoto3 = BitmapFactory.decodeFile(mFileTemp.getPath());
-				SandboxView svPhoto2 = new SandboxView(getBaseContext(),
+				SandboxView svPhoto3 = new SandboxView(getBaseContext(),
 						bPhoto3);
 				f3.removeAllViews();
-				f3.addView(svPhoto2);
+				f3.addView(svPhoto3);
 				
 			}
 			break;

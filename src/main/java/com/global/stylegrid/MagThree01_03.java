@@ -61,7 +61,7 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 	MediaScannerConnection msConn;
 	private FrameLayout lsave;
 	private LinearLayout layout3;
-	private int isPhoto1 = 1;
+	private int photoSlot = 1;
 	private LinearLayout blayout;
 	private int heights, widths;
 	private View vPhoto1;
@@ -122,13 +122,13 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 		height = metrics.heightPixels;
 		width = metrics.widthPixels;
 
-		LinearLayout.LayoutParams lppp = (LinearLayout.LayoutParams) lsave
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) lsave
 				.getLayoutParams();
 		heights = (width * 120) / 165;
 		widths = (width * 165) / 165;
 		iStroke = widths / 38;
-		lppp.width = widths;
-		lppp.height = heights;
+		params.width = widths;
+		params.height = heights;
 
 		picOne = (TextView) findViewById(R.id.photo_1);
 		picOne.setOnClickListener(this);
@@ -214,7 +214,7 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(false);
 
-			isPhoto1 = 1;
+			photoSlot = 1;
 			Intent mIntentImg = new Intent(Intent.ACTION_PICK,
 					Media.EXTERNAL_CONTENT_URI);
 			mIntentImg.putExtra("aspectX", 3);
@@ -230,7 +230,7 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 			f2.getChildAt(0).setEnabled(true);
 			f3.getChildAt(0).setEnabled(false);
 
-			isPhoto1 = 2;
+			photoSlot = 2;
 			Intent mIntentImg2 = new Intent(Intent.ACTION_PICK,
 					Media.EXTERNAL_CONTENT_URI);
 			mIntentImg2.putExtra("aspectX", 3);
@@ -280,7 +280,7 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(true);
 
-			isPhoto1 = 3;
+			photoSlot = 3;
 
 			Intent mIntentImg3 = new Intent(Intent.ACTION_PICK,
 					Media.EXTERNAL_CONTENT_URI);
@@ -345,7 +345,7 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 			if (path == null) {
 				return;
 			}
-			if (isPhoto1 == 1) {
+			if (photoSlot == 1) {
 
 				bPhoto1 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView vF = new SandboxView(getBaseContext(), bPhoto1);
@@ -353,14 +353,14 @@ public class MagThree01_03 extends Activity implements OnClickListener {
 				f1.removeAllViews();
 				f1.addView(vF);
 
-			} else if (isPhoto1 == 2) {
+			} else if (photoSlot == 2) {
 
 				bPhoto2 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView vF = new SandboxView(getBaseContext(), bPhoto2);
 				f2.removeAllViews();
 				f2.addView(vF);
 
-			} else if (isPhoto1 == 3) {
+			} else if (photoSlot == 3) {
 
 				bPhoto3 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView vF = new SandboxView(getBaseContext(), bPhoto3);

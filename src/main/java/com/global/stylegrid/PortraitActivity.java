@@ -66,7 +66,7 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 	private View vPhoto1, vPhoto2, vPhoto3, vPhoto4;
 	MediaScannerConnection msConn;
 	private Bitmap bPhoto1, bPhoto2, bPhoto3, bPhoto4;
-	private int isPhoto1 = 1;
+	private int photoSlot = 1;
 
 	int iFrame = 1;
 	private int heights;
@@ -529,7 +529,7 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.add_photo_1:
-			isPhoto1 = 1;
+			photoSlot = 1;
 			f1.getChildAt(0).setEnabled(true);
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(false);
@@ -568,7 +568,7 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 			break;
 
 		case R.id.add_photo_2:
-			isPhoto1 = 2;
+			photoSlot = 2;
 			f1.getChildAt(0).setEnabled(false);
 			f2.getChildAt(0).setEnabled(true);
 			f3.getChildAt(0).setEnabled(false);
@@ -605,7 +605,7 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 							}).show();
 			break;
 		case R.id.txt_add_photo3:
-			isPhoto1 = 3;
+			photoSlot = 3;
 			f1.getChildAt(0).setEnabled(false);
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(true);
@@ -642,7 +642,7 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 							}).show();
 			break;
 		case R.id.txt_add_p4:
-			isPhoto1 = 4;
+			photoSlot = 4;
 			f1.getChildAt(0).setEnabled(false);
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(false);
@@ -789,23 +789,23 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 			if (path == null) {
 				return;
 			} else {
-				if (isPhoto1 == 1) {
+				if (photoSlot == 1) {
 					bPhoto1 = BitmapFactory.decodeFile(mFileTemp.getPath());
 					SandboxView v = new SandboxView(getBaseContext(), bPhoto1);
 					f1.removeAllViews();
 					f1.addView(v);
-				} else if (isPhoto1 == 2) {
+				} else if (photoSlot == 2) {
 					bPhoto2 = BitmapFactory.decodeFile(mFileTemp.getPath());
 					SandboxView v = new SandboxView(getBaseContext(), bPhoto2);
 					f2.removeAllViews();
 					f2.addView(v);
-				} else if (isPhoto1 == 3) {
+				} else if (photoSlot == 3) {
 					bPhoto3 = BitmapFactory.decodeFile(mFileTemp.getPath());
 					SandboxView v = new SandboxView(getBaseContext(), bPhoto3);
 					f3.removeAllViews();
 					f3.addView(v);
 
-				} else if (isPhoto1 == 4) {
+				} else if (photoSlot == 4) {
 					bPhoto4 = BitmapFactory.decodeFile(mFileTemp.getPath());
 					SandboxView v = new SandboxView(getBaseContext(), bPhoto4);
 					f4.removeAllViews();
@@ -1040,9 +1040,9 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 		private boolean share;
 		private String linkSave = "";
 
-		public SaveThread(Bitmap bitmap, boolean share2) {
+		public SaveThread(Bitmap bitmap, boolean share) {
 			this.bitmap = bitmap;
-			this.share = share2;
+			this.share = share;
 			savingProcessing = new ProgressDialog(PortraitActivity.this);
 			savingProcessing.setMessage("Saving..");
 			savingProcessing.show();

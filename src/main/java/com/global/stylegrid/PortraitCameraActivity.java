@@ -51,7 +51,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 	private File mFileTemp;
 	private LinearLayout layout3, blayout;
 	private RelativeLayout layoutFrame, layoutStyle;
-	private int isPhoto1 = 1, iStroke;
+	private int photoSlot = 1, iStroke;
 	private TextView addPhoto1, addPhoto2, txtMix;
 	private TextView save, addPhoto3;
 	private TextView txtCloseStyle, txtShowStyle;
@@ -534,7 +534,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(false);
 			f4.getChildAt(0).setEnabled(false);
-			isPhoto1 = 1;
+			photoSlot = 1;
 			Intent intent = new Intent(Intent.ACTION_PICK,
 					android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
@@ -549,7 +549,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 			f2.getChildAt(0).setEnabled(true);
 			f3.getChildAt(0).setEnabled(false);
 			f4.getChildAt(0).setEnabled(false);
-			isPhoto1 = 2;
+			photoSlot = 2;
 
 			Intent intent2 = new Intent(Intent.ACTION_PICK,
 					android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -592,7 +592,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(true);
 			f4.getChildAt(0).setEnabled(false);
-			isPhoto1 = 3;
+			photoSlot = 3;
 
 			Intent intent3 = new Intent(Intent.ACTION_PICK,
 					android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -607,7 +607,7 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(false);
 			f4.getChildAt(0).setEnabled(true);
-			isPhoto1 = 4;
+			photoSlot = 4;
 			Intent intent4 = new Intent(Intent.ACTION_PICK,
 					android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 			intent4.putExtra("aspectX", 3);
@@ -685,25 +685,25 @@ public class PortraitCameraActivity extends Activity implements View.OnClickList
 
 				return;
 			}
-			if (isPhoto1 == 1) {
+			if (photoSlot == 1) {
 				bPhoto1 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView vPhoto1 = new SandboxView(getBaseContext(),
 						bPhoto1);
 				f1.removeAllViews();
 				f1.addView(vPhoto1);
-			} else if (isPhoto1 == 2) {
+			} else if (photoSlot == 2) {
 				bPhoto2 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView vPhoto2 = new SandboxView(getBaseContext(),
 						bPhoto2);
 				f2.removeAllViews();
 				f2.addView(vPhoto2);
-			} else if (isPhoto1 == 3) {
+			} else if (photoSlot == 3) {
 				bPhoto3 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView vPhoto3 = new SandboxView(getBaseContext(),
 						bPhoto3);
 				f3.removeAllViews();
 				f3.addView(vPhoto3);
-			} else if (isPhoto1 == 4) {
+			} else if (photoSlot == 4) {
 				bPhoto4 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView vPhoto4 = new SandboxView(getBaseContext(),
 						bPhoto4);

@@ -50,7 +50,7 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 	private File mFileTemp;
 	private TextView addPhoto1, addPhoto2, txtMix, txtCloseStyle, txtShowStyle;
 	private Bitmap bPhoto1, bPhoto2, bPhoto3;
-	private int isPhoto1 = 1;
+	private int photoSlot = 1;
 	int iFrame = 1;
 	private ImageView imgMid, imgFrame;
 	private List<Point> points, points2, points3;
@@ -220,7 +220,7 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.add_photo_1:
-			isPhoto1 = 1;
+			photoSlot = 1;
 			frame1.getChildAt(0).setEnabled(true);
 			frame2.getChildAt(0).setEnabled(false);
 			frame3.getChildAt(0).setEnabled(false);
@@ -231,8 +231,8 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 							new DialogInterface.OnClickListener() {
 
 								@Override
-								public void onClick(DialogInterface arg0,
-										int arg1) {
+								public void onClick(DialogInterface dialog,
+										int which) {
 									Intent i = new Intent(Intent.ACTION_PICK,
 											MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 									i.putExtra("aspectX", 0);
@@ -246,8 +246,8 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 							new DialogInterface.OnClickListener() {
 
 								@Override
-								public void onClick(DialogInterface arg0,
-										int arg1) {
+								public void onClick(DialogInterface dialog,
+										int which) {
 									takePicture();
 
 								}
@@ -257,7 +257,7 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 			frame1.getChildAt(0).setEnabled(false);
 			frame2.getChildAt(0).setEnabled(true);
 			frame3.getChildAt(0).setEnabled(false);
-			isPhoto1 = 2;
+			photoSlot = 2;
 			new AlertDialog.Builder(this)
 					.setTitle("ADD PHOTO")
 					.setMessage("Choose photo from...")
@@ -265,8 +265,8 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 							new DialogInterface.OnClickListener() {
 
 								@Override
-								public void onClick(DialogInterface arg0,
-										int arg1) {
+								public void onClick(DialogInterface dialog,
+										int which) {
 									Intent i = new Intent(Intent.ACTION_PICK,
 											MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 									i.putExtra("aspectX", 0);
@@ -280,8 +280,8 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 							new DialogInterface.OnClickListener() {
 
 								@Override
-								public void onClick(DialogInterface arg0,
-										int arg1) {
+								public void onClick(DialogInterface dialog,
+										int which) {
 									takePicture();
 
 								}
@@ -317,7 +317,7 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 			frame1.getChildAt(0).setEnabled(false);
 			frame2.getChildAt(0).setEnabled(false);
 			frame3.getChildAt(0).setEnabled(true);
-			isPhoto1 = 3;
+			photoSlot = 3;
 			new AlertDialog.Builder(this)
 					.setTitle("ADD PHOTO")
 					.setMessage("Choose photo from...")
@@ -325,9 +325,9 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 							new DialogInterface.OnClickListener() {
 
 								@Override
-								public void onClick(DialogInterface arg0,
-										int arg1) {
-									isPhoto1 = 3;
+								public void onClick(DialogInterface dialog,
+										int which) {
+									photoSlot = 3;
 									Intent i = new Intent(Intent.ACTION_PICK,
 											MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 									i.putExtra("aspectX", 0);
@@ -341,8 +341,8 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 							new DialogInterface.OnClickListener() {
 
 								@Override
-								public void onClick(DialogInterface arg0,
-										int arg1) {
+								public void onClick(DialogInterface dialog,
+										int which) {
 									takePicture();
 
 								}
@@ -387,7 +387,7 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 		}
 
 		@Override
-		protected Void doInBackground(Void... arg0) {
+		protected Void doInBackground(Void... params) {
 
 			linkSave = savePhoto(bitmap);
 			return null;
@@ -470,17 +470,17 @@ public class PortraitStyleActivity extends Activity implements View.OnClickListe
 			String path = data.getStringExtra(CropImage.IMAGE_PATH);
 			if (path == null)
 				return;
-			if (isPhoto1 == 1) {
+			if (photoSlot == 1) {
 				bPhoto1 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView v = new SandboxView(getBaseContext(), bPhoto1);
 				frame1.removeAllViews();
 				frame1.addView(v);
-			} else if (isPhoto1 == 2) {
+			} else if (photoSlot == 2) {
 				bPhoto2 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView v = new SandboxView(getBaseContext(), bPhoto2);
 				frame2.removeAllViews();
 				frame2.addView(v);
-			} else if (isPhoto1 == 3) {
+			} else if (photoSlot == 3) {
 				bPhoto3 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView v = new SandboxView(getBaseContext(), bPhoto3);
 				frame3.removeAllViews();

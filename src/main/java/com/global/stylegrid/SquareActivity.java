@@ -66,7 +66,7 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 	private RelativeLayout layoutFrame;
 	private RelativeLayout layoutStyle;
 	private Bitmap bPhoto1, bPhoto2, bPhoto3, bPhoto4;
-	private int isPhoto1 = 1;
+	private int photoSlot = 1;
 	private LinearLayout blayout;
 	private LinearLayout layout3;
 	private File mFileTemp;
@@ -576,7 +576,7 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 			f4.startAnimation(sh4);
 			break;
 		case R.id.add_photo_1:
-			isPhoto1 = 1;
+			photoSlot = 1;
 			f1.getChildAt(0).setEnabled(true);
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(false);
@@ -610,7 +610,7 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 
 			break;
 		case R.id.add_photo_2:
-			isPhoto1 = 2;
+			photoSlot = 2;
 			f1.getChildAt(0).setEnabled(false);
 			f2.getChildAt(0).setEnabled(true);
 			f3.getChildAt(0).setEnabled(false);
@@ -644,7 +644,7 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 							}).show();
 			break;
 		case R.id.txt_add_photo3:
-			isPhoto1 = 3;
+			photoSlot = 3;
 			f1.getChildAt(0).setEnabled(false);
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(true);
@@ -679,7 +679,7 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 							}).show();
 			break;
 		case R.id.txt_add_p4:
-			isPhoto1 = 4;
+			photoSlot = 4;
 			f1.getChildAt(0).setEnabled(false);
 			f2.getChildAt(0).setEnabled(false);
 			f3.getChildAt(0).setEnabled(false);
@@ -809,22 +809,22 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 
 				return;
 			}
-			if (isPhoto1 == 1) {
+			if (photoSlot == 1) {
 				bPhoto1 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView s = new SandboxView(getBaseContext(), bPhoto1);
 				f1.removeAllViews();
 				f1.addView(s);
-			} else if (isPhoto1 == 2) {
+			} else if (photoSlot == 2) {
 				bPhoto2 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView s = new SandboxView(getBaseContext(), bPhoto2);
 				f2.removeAllViews();
 				f2.addView(s);
-			} else if (isPhoto1 == 3) {
+			} else if (photoSlot == 3) {
 				bPhoto3 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView s = new SandboxView(getBaseContext(), bPhoto3);
 				f3.removeAllViews();
 				f3.addView(s);
-			} else if (isPhoto1 == 4) {
+			} else if (photoSlot == 4) {
 				bPhoto4 = BitmapFactory.decodeFile(mFileTemp.getPath());
 				SandboxView s = new SandboxView(getBaseContext(), bPhoto4);
 				f4.removeAllViews();
@@ -919,16 +919,16 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 			savingProcessing.dismiss();
 
 			if (!linkSave.equals("") && share) {
-				Intent _Intent = new Intent(android.content.Intent.ACTION_SEND);
-				_Intent.setType("image/*");
+				Intent intent = new Intent(Intent.ACTION_SEND);
+				intent.setType("image/*");
 
-				_Intent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+				intent.putExtra(Intent.EXTRA_SUBJECT,
 						"Subject Here");
-				_Intent.putExtra(android.content.Intent.EXTRA_TEXT,
+				intent.putExtra(Intent.EXTRA_TEXT,
 						"Here is the share content body");
-				_Intent.putExtra(android.content.Intent.EXTRA_STREAM,
+				intent.putExtra(Intent.EXTRA_STREAM,
 						Uri.fromFile(new File(linkSave)));
-				startActivity(Intent.createChooser(_Intent, "Share via"));
+				startActivity(Intent.createChooser(intent, "Share via"));
 			} else {
 				Toast.makeText(SquareActivity.this, linkSave.equals("")
 						? "Photo could not be saved"

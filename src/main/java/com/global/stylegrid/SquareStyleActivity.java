@@ -46,7 +46,7 @@ import java.util.List;
  * */
 public class SquareStyleActivity extends Activity implements View.OnClickListener {
 
-    private int isPhoto1 = 1;
+    private int photoSlot = 1;
 
     public static final String TEMP_PHOTO_FILE_NAME = "temp_photo.jpg";
     private File mFileTemp;
@@ -116,15 +116,15 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         height = displayMetrics.heightPixels;
         width = displayMetrics.widthPixels;
-        LinearLayout.LayoutParams img = (LinearLayout.LayoutParams) layoutRoot
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutRoot
                 .getLayoutParams();
         heights = width * 8 / 8;
         widths = width * 8 / 8;
         iStroke = widths / 38;
 
 
-        img.width = widths;
-        img.height = heights;
+        params.width = widths;
+        params.height = heights;
 
         picOne
                 = (TextView) findViewById(R.id.photo_1);
@@ -289,7 +289,7 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
                 frame3.startAnimation(animm3);
                 break;
             case R.id.add_photo_1:
-                isPhoto1 = 1;
+                photoSlot = 1;
                 frame1.getChildAt(0).setEnabled(true);
                 frame2.getChildAt(0).setEnabled(false);
                 frame3.getChildAt(0).setEnabled(false);
@@ -320,14 +320,14 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
                 frame1.getChildAt(0).setEnabled(false);
                 frame2.getChildAt(0).setEnabled(false);
                 frame3.getChildAt(0).setEnabled(true);
-                isPhoto1 = 3;
+                photoSlot = 3;
                 new AlertDialog.Builder(this)
                         .setTitle("ADD PHOTO")
                         .setMessage("Choose photo from...")
                         .setPositiveButton("GALLERY", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
 
-                                isPhoto1 = 3;
+                                photoSlot = 3;
                                 Intent intent = new Intent(Intent.ACTION_PICK,
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
@@ -350,7 +350,7 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
                 frame1.getChildAt(0).setEnabled(false);
                 frame2.getChildAt(0).setEnabled(true);
                 frame3.getChildAt(0).setEnabled(false);
-                isPhoto1 = 2;
+                photoSlot = 2;
                 new AlertDialog.Builder(this)
                         .setTitle("ADD PHOTO")
                         .setMessage("Choose photo from...")
@@ -464,19 +464,19 @@ public class SquareStyleActivity extends Activity implements View.OnClickListene
                     return;
                 }
 
-                if (isPhoto1 == 1) {
+                if (photoSlot == 1) {
                     bPhoto1 = BitmapFactory.decodeFile(mFileTemp.getPath());
                     View view = new SandboxView(getBaseContext(), bPhoto1);
                     frame1.removeAllViews();
                     frame1.addView(view);
                 } else {
-                    if (isPhoto1 == 2) {
+                    if (photoSlot == 2) {
                         bPhoto2 = BitmapFactory.decodeFile(mFileTemp.getPath());
                         View view = new SandboxView(getBaseContext(), bPhoto2);
                         frame2.removeAllViews();
                         frame2.addView(view);
                     } else {
-                        if (isPhoto1 == 3) {
+                        if (photoSlot == 3) {
                             bPhoto3 = BitmapFactory.decodeFile(mFileTemp.getPath());
                             View view = new SandboxView(getBaseContext(), bPhoto3);
                             frame3.removeAllViews();
