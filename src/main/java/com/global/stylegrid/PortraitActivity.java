@@ -111,11 +111,11 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 		width = metrics.widthPixels;
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) lsave.getLayoutParams();
 
-		heights = (int) (width * 12 / 9);
-		widths = (int) (width * 8 / 9);
+		heights = width * 12 / 9;
+		widths = width * 8 / 9;
 		iStroke = widths / 38;
-		params.width = (int) ((int) width * 8 / 9);
-		params.height = (int) (width * 12 / 9);
+		params.width = width * 8 / 9;
+		params.height = width * 12 / 9;
 
 		picOne = (TextView) findViewById(R.id.photo_1);
 		picOne.setOnClickListener(this);
@@ -284,200 +284,200 @@ public class PortraitActivity extends Activity implements View.OnClickListener,
 			break;
 		case 7:
 			imgFrame.setImageResource(R.drawable.f7);
-			points1.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0.8f),
-					(int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0),
+			points1.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0.8f),
+					(int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0),
 					(int) (heights * 0.6f)));
 			points2 = new ArrayList<Point>();
-			points2.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 1),
+			points2.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points2.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points2.add(new Point((int) (widths * 1),
 					(int) (heights * 0.65f)));
-			points2.add(new Point((int) ((int) widths * 0),
+			points2.add(new Point((int) (widths * 0),
 					(int) (heights * 0.25f)));
 			points3 = new ArrayList<Point>();
-			points3.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 1), (int) heights * 1));
-			points3.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points3.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points3.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points3.add(new Point((int) (widths * 1), (int) (heights * 1)));
+			points3.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			points4 = new ArrayList<Point>();
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 0));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 0)));
 			break;
 		case 8:
 			imgFrame.setImageResource(R.drawable.f8);
-			points1.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0.8f),
-					(int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0.5f),
+			points1.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0.8f),
+					(int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0.5f),
 					(int) (heights * 0.45f)));
-			points1.add(new Point((int) ((int) widths * 0),
+			points1.add(new Point((int) (widths * 0),
 					(int) (heights * 0.25f)));
 			points2 = new ArrayList<Point>();
-			points2.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 1),
+			points2.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points2.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points2.add(new Point((int) (widths * 1),
 					(int) (heights * 0.66f)));
-			points2.add(new Point((int) ((int) widths * 0),
+			points2.add(new Point((int) (widths * 0),
 					(int) (heights * 0.25f)));
 			points3 = new ArrayList<Point>();
-			points3.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 0.8f),
-					(int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 0.17f),
-					(int) heights * 1));
-			points3.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points3.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points3.add(new Point((int) (widths * 0.8f),
+					(int) (heights * 0)));
+			points3.add(new Point((int) (widths * 0.17f),
+					(int) (heights * 1)));
+			points3.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			points4 = new ArrayList<Point>();
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 1));
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 1)));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			break;
 		case 9:
 			imgFrame.setImageResource(R.drawable.f9);
-			points1.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0.8f),
-					(int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0.5f),
+			points1.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0.8f),
+					(int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0.5f),
 					(int) (heights * 0.45f)));
-			points1.add(new Point((int) ((int) widths * 0),
+			points1.add(new Point((int) (widths * 0),
 					(int) (heights * 0.31f)));
 			points2 = new ArrayList<Point>();
-			points2.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 0.8f),
-					(int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 0.17f),
-					(int) heights * 1));
-			points2.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points2.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points2.add(new Point((int) (widths * 0.8f),
+					(int) (heights * 0)));
+			points2.add(new Point((int) (widths * 0.17f),
+					(int) (heights * 1)));
+			points2.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			points3 = new ArrayList<Point>();
-			points3.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 1),
+			points3.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points3.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points3.add(new Point((int) (widths * 1),
 					(int) (heights * 0.87f)));
-			points3.add(new Point((int) ((int) widths * 0),
+			points3.add(new Point((int) (widths * 0),
 					(int) (heights * 0.454f)));
 			points4 = new ArrayList<Point>();
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 1));
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 1)));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			break;
 		case 10:
 			imgFrame.setImageResource(R.drawable.f10);
-			points1.add(new Point((int) ((int) widths * 0.2f),
-					(int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 1),
+			points1.add(new Point((int) (widths * 0.2f),
+					(int) (heights * 0)));
+			points1.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points1.add(new Point((int) (widths * 1),
 					(int) (heights * 0.33f)));
-			points1.add(new Point((int) ((int) widths * 0.42f),
+			points1.add(new Point((int) (widths * 0.42f),
 					(int) (heights * 0.47f)));
 			points2 = new ArrayList<Point>();
-			points2.add(new Point((int) ((int) widths * 0.2f),
-					(int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 1), (int) heights * 1));
-			points2.add(new Point((int) ((int) widths * 0.7f),
-					(int) heights * 1));
+			points2.add(new Point((int) (widths * 0.2f),
+					(int) (heights * 0)));
+			points2.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points2.add(new Point((int) (widths * 1), (int) (heights * 1)));
+			points2.add(new Point((int) (widths * 0.7f),
+					(int) (heights * 1)));
 			points3 = new ArrayList<Point>();
-			points3.add(new Point((int) ((int) widths * 0),
+			points3.add(new Point((int) (widths * 0),
 					(int) (heights * 0.7f)));
-			points3.add(new Point((int) ((int) widths * 1),
+			points3.add(new Point((int) (widths * 1),
 					(int) (heights * 0.48f)));
-			points3.add(new Point((int) ((int) widths * 1), (int) heights * 1));
-			points3.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points3.add(new Point((int) (widths * 1), (int) (heights * 1)));
+			points3.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			points4 = new ArrayList<Point>();
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 1));
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 1)));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			break;
 		case 11:
 			imgFrame.setImageResource(R.drawable.f11);
-			points1.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0.71f),
-					(int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0.4f),
+			points1.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0.71f),
+					(int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0.4f),
 					(int) (heights * 0.62f)));
-			points1.add(new Point((int) ((int) widths * 0),
+			points1.add(new Point((int) (widths * 0),
 					(int) (heights * 0.53f)));
 			points2 = new ArrayList<Point>();
-			points2.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 0.71f),
-					(int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 0.2f),
-					(int) heights * 1));
-			points2.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points2.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points2.add(new Point((int) (widths * 0.71f),
+					(int) (heights * 0)));
+			points2.add(new Point((int) (widths * 0.2f),
+					(int) (heights * 1)));
+			points2.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			points3 = new ArrayList<Point>();
-			points3.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 1),
+			points3.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points3.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points3.add(new Point((int) (widths * 1),
 					(int) (heights * 0.62f)));
-			points3.add(new Point((int) ((int) widths * 0),
+			points3.add(new Point((int) (widths * 0),
 					(int) (heights * 0.41f)));
 			points4 = new ArrayList<Point>();
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 1));
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 1)));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			break;
 		case 12:
 			imgFrame.setImageResource(R.drawable.f12);
-			points1.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0.73f),
-					(int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0.2f),
-					(int) heights * 1));
-			points1.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points1.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0.73f),
+					(int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0.2f),
+					(int) (heights * 1)));
+			points1.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			points2 = new ArrayList<Point>();
-			points2.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points2.add(new Point((int) ((int) widths * 1),
+			points2.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points2.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points2.add(new Point((int) (widths * 1),
 					(int) (heights * 0.42f)));
-			points2.add(new Point((int) ((int) widths * 0),
+			points2.add(new Point((int) (widths * 0),
 					(int) (heights * 0.22f)));
 			points3 = new ArrayList<Point>();
-			points3.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 1),
+			points3.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points3.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points3.add(new Point((int) (widths * 1),
 					(int) (heights * 0.83f)));
-			points3.add(new Point((int) ((int) widths * 0),
+			points3.add(new Point((int) (widths * 0),
 					(int) (heights * 0.6f)));
 			points4 = new ArrayList<Point>();
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 1));
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 1)));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			break;
 		case 13:
 			imgFrame.setImageResource(R.drawable.f13);
-			points1.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0.59f),
-					(int) heights * 0));
-			points1.add(new Point((int) ((int) widths * 0.59f),
+			points1.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0.59f),
+					(int) (heights * 0)));
+			points1.add(new Point((int) (widths * 0.59f),
 					(int) (heights * 0.55f)));
-			points1.add(new Point((int) ((int) widths * 0),
+			points1.add(new Point((int) (widths * 0),
 					(int) (heights * 0.55f)));
 			points2 = new ArrayList<Point>();
-			points2.add(new Point((int) ((int) widths * 0),
+			points2.add(new Point((int) (widths * 0),
 					(int) (heights * 0.55f)));
-			points2.add(new Point((int) ((int) widths * 0.59f),
+			points2.add(new Point((int) (widths * 0.59f),
 					(int) (heights * 0.55f)));
-			points2.add(new Point((int) ((int) widths * 0.59f),
-					(int) heights * 1));
-			points2.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points2.add(new Point((int) (widths * 0.59f),
+					(int) (heights * 1)));
+			points2.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			points3 = new ArrayList<Point>();
-			points3.add(new Point((int) ((int) widths * 0.59f),
-					(int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points3.add(new Point((int) ((int) widths * 1),
+			points3.add(new Point((int) (widths * 0.59f),
+					(int) (heights * 0)));
+			points3.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points3.add(new Point((int) (widths * 1),
 					(int) (heights * 0.42f)));
-			points3.add(new Point((int) ((int) widths * 0.59f),
+			points3.add(new Point((int) (widths * 0.59f),
 					(int) (heights * 0.42f)));
 			points4 = new ArrayList<Point>();
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 0));
-			points4.add(new Point((int) ((int) widths * 1), (int) heights * 1));
-			points4.add(new Point((int) ((int) widths * 0), (int) heights * 1));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 0)));
+			points4.add(new Point((int) (widths * 1), (int) (heights * 1)));
+			points4.add(new Point((int) (widths * 0), (int) (heights * 1)));
 			break;
 		}
 

@@ -530,7 +530,7 @@ public class SquareActivity extends Activity implements View.OnClickListener,
 		t.setText("");
 		t.setTextColor(Color.BLACK);
 		t.setX(widths / 2.75f);
-		t.setY((float) ((float) heights / 2.09f));
+		t.setY(heights / 2.09f);
 		t.setTypeface(font);
 		t.setTextSize(heights / 60);
 
